@@ -18,17 +18,17 @@ public interface UserRepository extends ReactiveMongoRepository<User, String> {
     /**
      * Define the way a data persistence manager retrieve a persisted {@link User} using the {@link User} username.
      *
-     * @param email the username of the needed {@link User}
+     * @param username the username of the needed {@link User}
      * @return a persisted {@link User} object or an empty {@link Mono} if there is no {@link User} associated with the
      * given username.
      */
-    Mono<User> findByUsername(String email);
+    Mono<User> findByUsername(String username);
 
     /**
      * Perform an exist check of the existence of the {@link User} represent by a given username.
      *
-     * @param email the username of the {@link User} instance.
+     * @param username the username of the {@link User} instance.
      * @return true if an instance exists using the given username
      */
-    Mono<Boolean> existsByUsername(String email);
+    Mono<Boolean> existsByUsername(String username);
 }
